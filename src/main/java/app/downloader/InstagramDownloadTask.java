@@ -1,0 +1,183 @@
+package app.downloader;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.google.gson.Gson;
+import com.majid.downloader_video_facebook.fragments.DownloadMainFragment;
+import com.majid.downloader_video_facebook.models.storymodels.ModelDispRes;
+import com.majid.downloader_video_facebook.models.storymodels.ModelEdNode;
+import com.majid.downloader_video_facebook.models.storymodels.ModelGetEdgetoNode;
+import com.majid.downloader_video_facebook.models.storymodels.ModelInstagramResponse;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import app.util.AppUtils;
+import okhttp3.COK1_2;
+import okhttp3.COMK_2;
+import okhttp3.cOm2gt5_2;
+import okhttp3.cOmV;
+
+/**
+ * Fetches one post's JSON with a single GET on its own thread. It saves each video as .mp4 and
+ * each picture as .png through AppUtils.downloadFile, with the owner's name plus "_" as the file
+ * name prefix.
+ */
+public final class InstagramDownloadTask extends Thread {
+    public static final int INITIAL_STATUS;
+
+    public final String url;
+    public final int userAgentIndex;
+    public final DownloadMainFragment fragment;
+
+    static {
+        INITIAL_STATUS = 0;
+    }
+
+    public InstagramDownloadTask(final int userAgentIndex, final DownloadMainFragment fragment, final String url) {
+        super();
+        this.url = url;
+        this.userAgentIndex = userAgentIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        COK1_2 bootstrapClient = new COK1_2();
+        okhttp3.cOB1_2 builder = new okhttp3.cOB1_2(bootstrapClient);
+        COK1_2 client = new COK1_2(builder);
+        cOm2gt5_2 requestBuilder = new cOm2gt5_2();
+        requestBuilder.YJN(url);
+        requestBuilder.YhZ("GET", null);
+        String cookies = com.bumptech.glide.YhXde_2.ComN;
+        requestBuilder.aux("Cookie", cookies);
+        // userAgentIndex must be a valid index into COM3. This lookup sits outside every try
+        // block, so a bad index ends the thread with an uncaught exception.
+        String userAgent = com.bumptech.glide.YhXde_2.COM3[userAgentIndex];
+        requestBuilder.aux("User-Agent", userAgent);
+        androidx.appcompat.widget.nJH_2 request = requestBuilder.Ahx();
+
+        int index;
+        COMK_2 httpResponse;
+        int responseCode;
+        Throwable e;
+
+        try {
+            // index stays 0, so the child loop below starts at the first item.
+            index = INITIAL_STATUS;
+            // A blocking call is fine here because run() already executes on this worker thread.
+            // Any exception is printed and the task ends without touching the UI.
+            httpResponse = FirebasePerfOkHttpClient.execute(new okhttp3.internal.connection.coJ_2(client, request, false));
+            System.err.println("workkkkkkkkk 6 1 " + httpResponse.cOC);
+            responseCode = httpResponse.cOC;
+        } catch (Exception e1) {
+            e = e1;
+            e.printStackTrace();
+            return;
+        }
+
+        DownloadMainFragment fragment = this.fragment;
+
+        // Any status other than 200 stops here without reading the body. The UI work goes through
+        // runOnUiThread because this code is not on the main thread.
+        if (responseCode != 200) {
+            try {
+                System.err.println("workkkkkkkkk 6bbb errrr ");
+                Activity activity = fragment.myselectedActivity;
+                activity.runOnUiThread(new DialogDismissRunnable(fragment, 20));
+                return;
+            } catch (Exception e1) {
+                e = e1;
+                e.printStackTrace();
+                return;
+            }
+        }
+
+        try {
+            Type type = new InstagramResponseToken().getType();
+            Gson gson = new Gson();
+            cOmV body = httpResponse.nJF;
+            Object parsed = gson.fromJson(body.NJI(), type);
+            ModelInstagramResponse response = (ModelInstagramResponse) parsed;
+            // A non-null sidecar marks a multi-item post. That branch returns, so the single-item
+            // code below never runs for it.
+            if (response.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children() != null) {
+                // Post with several items: every child is saved on its own
+                ModelGetEdgetoNode edge_sidecar_to_children = response.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children();
+                // Owner "abc" gives file names starting "abc_".
+                fragment.setMyInstaUsername(response.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
+                List modelEdNodes = edge_sidecar_to_children.getModelEdNodes();
+                int size = modelEdNodes.size();
+                for (int i = index; i < size; i++) {
+                    if (((ModelEdNode) modelEdNodes.get(i)).getModelNode().isIs_video()) {
+                        fragment.setMyVideoUrlIs(((ModelEdNode) modelEdNodes.get(i)).getModelNode().getVideo_url());
+                        FragmentActivity activity2 = fragment.myselectedActivity;
+                        AppUtils.downloadFile(activity2, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.YhXde_2.NJE(fragment.getMyVideoUrlIs()), ".mp4");
+                        // Each dismiss is caught on its own, so a failure there does not stop the
+                        // remaining children from downloading.
+                        try {
+                            fragment.dismissMyDialogFrag();
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                        fragment.setMyVideoUrlIs("");
+                    } else {
+                        // The last display resource is used for the picture
+                        fragment.setMyPhotoUrlIs(((ModelDispRes) ((ModelEdNode) modelEdNodes.get(i)).getModelNode().getDisplay_resources().get(((ModelEdNode) modelEdNodes.get(i)).getModelNode().getDisplay_resources().size() - 1)).getSrc());
+                        FragmentActivity activity3 = fragment.myselectedActivity;
+                        AppUtils.downloadFile(activity3, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.YhXde_2.cOC(fragment.getMyPhotoUrlIs()), ".png");
+                        fragment.setMyPhotoUrlIs("");
+                        try {
+                            fragment.dismissMyDialogFrag();
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        }
+                    }
+                }
+                return;
+            }
+            boolean is_video = response.getModelGraphshortcode().getShortcode_media().isIs_video();
+            fragment.setMyInstaUsername(response.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
+            if (is_video) {
+                fragment.setMyVideoUrlIs(response.getModelGraphshortcode().getShortcode_media().getVideo_url());
+                FragmentActivity activity5 = fragment.myselectedActivity;
+                AppUtils.downloadFile(activity5, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.YhXde_2.NJE(fragment.getMyVideoUrlIs()), ".mp4");
+                try {
+                    fragment.dismissMyDialogFrag();
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+                fragment.setMyVideoUrlIs("");
+            } else {
+                // An empty display_resources list makes the index -1 and throws. Like any missing
+                // field in these getter chains, that lands in the outer catch.
+                fragment.setMyPhotoUrlIs(((ModelDispRes) response.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(response.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1)).getSrc());
+                FragmentActivity activity6 = fragment.myselectedActivity;
+                AppUtils.downloadFile(activity6, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.YhXde_2.cOC(fragment.getMyPhotoUrlIs()), ".png");
+                try {
+                    fragment.dismissMyDialogFrag();
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                }
+                fragment.setMyPhotoUrlIs("");
+            }
+        } catch (Exception e6) {
+            // Every parse or download failure ends here, and the dialog is dismissed so it does
+            // not stay open.
+            try {
+                System.err.println("workkkkkkkkk 4vvv errrr " + e6.getMessage());
+                e6.printStackTrace();
+                try {
+                    fragment.dismissMyDialogFrag();
+                } catch (Exception e7) {
+                    e7.printStackTrace();
+                }
+            } catch (Exception e8) {
+                e8.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.downloader
+
+import com.google.gson.reflect.TypeToken
+import com.majid.downloader_video_facebook.models.storymodels.ModelInstagramResponse
+
+class InstagramStoryTypeC : TypeToken<ModelInstagramResponse?>()

@@ -1,0 +1,26 @@
+package app.downloader;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.widget.SeekBar;
+
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final VideoPlayerHolder host;
+
+    public VideoPreparedListener(final VideoPlayerHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onPrepared(final MediaPlayer mediaPlayer) {
+        final int classId = VideoPlayerHolder.CLASS_ID;
+        final VideoPlayerHolder videoPlayerHolder = this.host;
+        videoPlayerHolder.getClass();
+        // The duration is only known once the player is prepared, so the seek bar's maximum is set
+        // here, in milliseconds. Progress restarts at 0.
+        mediaPlayer.start();
+        ((SeekBar)videoPlayerHolder.controls.seekBar).setProgress(0);
+        ((SeekBar)videoPlayerHolder.controls.seekBar).setMax(videoPlayerHolder.videoView.getDuration());
+        Log.d("Prog", "run: " + videoPlayerHolder.videoView.getDuration());
+    }
+}
