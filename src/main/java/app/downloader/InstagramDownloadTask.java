@@ -16,10 +16,10 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.util.AppUtils;
-import okhttp3.COK1_2;
-import okhttp3.COMK_2;
-import okhttp3.cOm2gt5_2;
-import okhttp3.cOmV;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Fetches one post's JSON with a single GET on its own thread. It saves each video as .mp4 and
@@ -46,22 +46,22 @@ public final class InstagramDownloadTask extends Thread {
 
     @Override
     public final void run() {
-        COK1_2 bootstrapClient = new COK1_2();
-        okhttp3.cOB1_2 builder = new okhttp3.cOB1_2(bootstrapClient);
-        COK1_2 client = new COK1_2(builder);
-        cOm2gt5_2 requestBuilder = new cOm2gt5_2();
-        requestBuilder.YJN(url);
-        requestBuilder.YhZ("GET", null);
-        String cookies = com.bumptech.glide.YhXde_2.ComN;
-        requestBuilder.aux("Cookie", cookies);
-        // userAgentIndex must be a valid index into COM3. This lookup sits outside every try
+        OkHttpClient bootstrapClient = new OkHttpClient();
+        OkHttpClient.Builder builder = bootstrapClient.newBuilder();
+        OkHttpClient client = builder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.method("GET", null);
+        String cookies = com.bumptech.glide.ImageUtils.cookies;
+        requestBuilder.addHeader("Cookie", cookies);
+        // userAgentIndex must be a valid index into userAgents. This lookup sits outside every try
         // block, so a bad index ends the thread with an uncaught exception.
-        String userAgent = com.bumptech.glide.YhXde_2.COM3[userAgentIndex];
-        requestBuilder.aux("User-Agent", userAgent);
-        androidx.appcompat.widget.nJH_2 request = requestBuilder.Ahx();
+        String userAgent = com.bumptech.glide.ImageUtils.userAgents[userAgentIndex];
+        requestBuilder.addHeader("User-Agent", userAgent);
+        Request request = requestBuilder.build();
 
         int index;
-        COMK_2 httpResponse;
+        Response httpResponse;
         int responseCode;
         Throwable e;
 
@@ -70,9 +70,9 @@ public final class InstagramDownloadTask extends Thread {
             index = INITIAL_STATUS;
             // A blocking call is fine here because run() already executes on this worker thread.
             // Any exception is printed and the task ends without touching the UI.
-            httpResponse = FirebasePerfOkHttpClient.execute(new okhttp3.internal.connection.coJ_2(client, request, false));
-            System.err.println("workkkkkkkkk 6 1 " + httpResponse.cOC);
-            responseCode = httpResponse.cOC;
+            httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
+            System.err.println("workkkkkkkkk 6 1 " + httpResponse.code());
+            responseCode = httpResponse.code();
         } catch (Exception e1) {
             e = e1;
             e.printStackTrace();
@@ -97,10 +97,10 @@ public final class InstagramDownloadTask extends Thread {
         }
 
         try {
-            Type type = new InstagramResponseToken().getType();
+            Type type = new InstagramStoryTypeA().getType();
             Gson gson = new Gson();
-            cOmV body = httpResponse.nJF;
-            Object parsed = gson.fromJson(body.NJI(), type);
+            ResponseBody body = httpResponse.body();
+            Object parsed = gson.fromJson(body.string(), type);
             ModelInstagramResponse response = (ModelInstagramResponse) parsed;
             // A non-null sidecar marks a multi-item post. That branch returns, so the single-item
             // code below never runs for it.
@@ -115,7 +115,7 @@ public final class InstagramDownloadTask extends Thread {
                     if (((ModelEdNode) modelEdNodes.get(i)).getModelNode().isIs_video()) {
                         fragment.setMyVideoUrlIs(((ModelEdNode) modelEdNodes.get(i)).getModelNode().getVideo_url());
                         FragmentActivity activity2 = fragment.myselectedActivity;
-                        AppUtils.downloadFile(activity2, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.YhXde_2.NJE(fragment.getMyVideoUrlIs()), ".mp4");
+                        AppUtils.downloadFile(activity2, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.urlKey(fragment.getMyVideoUrlIs()), ".mp4");
                         // Each dismiss is caught on its own, so a failure there does not stop the
                         // remaining children from downloading.
                         try {
@@ -128,7 +128,7 @@ public final class InstagramDownloadTask extends Thread {
                         // The last display resource is used for the picture
                         fragment.setMyPhotoUrlIs(((ModelDispRes) ((ModelEdNode) modelEdNodes.get(i)).getModelNode().getDisplay_resources().get(((ModelEdNode) modelEdNodes.get(i)).getModelNode().getDisplay_resources().size() - 1)).getSrc());
                         FragmentActivity activity3 = fragment.myselectedActivity;
-                        AppUtils.downloadFile(activity3, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.YhXde_2.cOC(fragment.getMyPhotoUrlIs()), ".png");
+                        AppUtils.downloadFile(activity3, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.imageKey(fragment.getMyPhotoUrlIs()), ".png");
                         fragment.setMyPhotoUrlIs("");
                         try {
                             fragment.dismissMyDialogFrag();
@@ -144,7 +144,7 @@ public final class InstagramDownloadTask extends Thread {
             if (is_video) {
                 fragment.setMyVideoUrlIs(response.getModelGraphshortcode().getShortcode_media().getVideo_url());
                 FragmentActivity activity5 = fragment.myselectedActivity;
-                AppUtils.downloadFile(activity5, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.YhXde_2.NJE(fragment.getMyVideoUrlIs()), ".mp4");
+                AppUtils.downloadFile(activity5, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.urlKey(fragment.getMyVideoUrlIs()), ".mp4");
                 try {
                     fragment.dismissMyDialogFrag();
                 } catch (Exception e4) {
@@ -156,7 +156,7 @@ public final class InstagramDownloadTask extends Thread {
                 // field in these getter chains, that lands in the outer catch.
                 fragment.setMyPhotoUrlIs(((ModelDispRes) response.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(response.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1)).getSrc());
                 FragmentActivity activity6 = fragment.myselectedActivity;
-                AppUtils.downloadFile(activity6, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.YhXde_2.cOC(fragment.getMyPhotoUrlIs()), ".png");
+                AppUtils.downloadFile(activity6, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.imageKey(fragment.getMyPhotoUrlIs()), ".png");
                 try {
                     fragment.dismissMyDialogFrag();
                 } catch (Exception e5) {

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.util.Base64
 import android.util.Log
 import android.webkit.ValueCallback
-import app.tasks.DelayedDownloadTask
 import app.util.AppUtils
 import com.bumptech.glide.ImageUtils
 import com.majid.downloader_video_facebook.activities.ScriptResultCallback
@@ -57,7 +56,7 @@ class InstagramLinkCallback : ValueCallback<String?> {
                 val started = downloadStarted as Ref.BooleanRef
                 Log.e("workkkk0", "binding!!.progressBar reciveing data $value")
                 try {
-                    handler.postDelayed(DelayedDownloadTask(3, handler, fragment, photos, videos, started), 2000L)
+                    handler.postDelayed(EvaluateScriptRunnable(3, handler, fragment, photos, videos, started), 2000L)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     fragment.dismissMyDialogErrorToastFrag()

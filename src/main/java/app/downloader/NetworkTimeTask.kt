@@ -6,6 +6,7 @@ import app.prefs.PrefsHolder
 import com.bumptech.glide.ImageUtils
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.majid.downloader_video_facebook.R
+import config.AppConfigs
 import com.majid.downloader_video_facebook.fragments.DownloadMainFragment
 import java.io.BufferedReader
 import java.io.IOException
@@ -36,7 +37,7 @@ class NetworkTimeTask(private val fragment: DownloadMainFragment, private val pr
         var connection: HttpURLConnection? = null
 
         try {
-            connection = FirebasePerfUrlConnection.instrument(URL("https://worldtimeapi.org/api/timezone/$tzid").openConnection()) as HttpURLConnection
+            connection = FirebasePerfUrlConnection.instrument(URL(AppConfigs.current.timeApi + tzid).openConnection()) as HttpURLConnection
             connection.requestMethod = "GET"
             val reader = BufferedReader(InputStreamReader(connection.inputStream))
             val result = StringBuilder()

@@ -22,14 +22,14 @@ public class RoundRectDrawer extends BaseDrawer {
         // No stroke width is set for kind 1, so Android draws a one-pixel hairline; the default
         // kind takes indicator.stroke instead.
         if (kind == 1) {
-            (this.paintOrRect = new Paint()).setStyle(Paint.Style.STROKE);
+            ((Paint) (this.paintOrRect = new Paint())).setStyle(Paint.Style.STROKE);
             ((Paint)this.paintOrRect).setAntiAlias(true);
         }
         else if (kind == 2) {
             this.paintOrRect = new RectF();
         }
         else {
-            (this.paintOrRect = new Paint()).setStyle(Paint.Style.STROKE);
+            ((Paint) (this.paintOrRect = new Paint())).setStyle(Paint.Style.STROKE);
             final Object paintOrRect = this.paintOrRect;
             ((Paint)paintOrRect).setAntiAlias(true);
             ((Paint)paintOrRect).setStrokeWidth((float)indicator.stroke);

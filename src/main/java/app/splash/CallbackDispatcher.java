@@ -81,7 +81,7 @@ import org.apache.commons.io.function.IOConsumer;
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOSupplier;
 import org.apache.commons.io.input.UnsynchronizedByteArrayInputStream;
-import org.apache.commons.io.output.AbstractByteArrayOutputStream;
+import org.apache.commons.io.output.NullOutputStream;
 import org.apache.commons.io.output.ThresholdingOutputStream;
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.Failable;
@@ -116,7 +116,7 @@ import functional.ToLongFunctions;
  * behavior by it, and the rest ignore it. Used as a SplashState, mode 0 lets the splash finish
  * drawing and any other value holds it.
  */
-public final class CallbackDispatcher implements SplashState, ObjectCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, LibraryVersionComponent.VersionExtractor, Transformer, Continuation, SuccessContinuation, ObjectListener, OnFailureListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ListResultListener, OnUserEarnedRewardListener, IOConsumer, IOFunction, AbstractByteArrayOutputStream.InputStreamConstructor, Functions.FailableConsumer, FailableConsumer, ComponentFactory, FailableLongUnaryOperator, FailableObjDoubleConsumer, FailableObjIntConsumer, FailableObjLongConsumer, FailablePredicate, FailableToDoubleBiFunction, FailableToDoubleFunction, FailableToIntBiFunction, FailableToIntFunction, FailableToLongBiFunction, FailableToLongFunction {
+public final class CallbackDispatcher implements SplashState, ObjectCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, LibraryVersionComponent.VersionExtractor, Transformer, Continuation, SuccessContinuation, ObjectListener, OnFailureListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ListResultListener, OnUserEarnedRewardListener, IOConsumer, IOFunction, Functions.FailableConsumer, FailableConsumer, ComponentFactory, FailableLongUnaryOperator, FailableObjDoubleConsumer, FailableObjIntConsumer, FailableObjLongConsumer, FailablePredicate, FailableToDoubleBiFunction, FailableToDoubleFunction, FailableToIntBiFunction, FailableToIntFunction, FailableToLongBiFunction, FailableToLongFunction {
     /**
      * Fixed at construction. Changing behavior, such as releasing the splash, needs a new
      * instance, e.g. setState(new CallbackDispatcher(0)).
@@ -199,7 +199,8 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
             // Every mode other than 8, 11, 12 and 24 casts the argument to
             // ThresholdingOutputStream, and any other type throws ClassCastException.
             default:
-                return ThresholdingOutputStream.ahx((ThresholdingOutputStream) params);
+                ThresholdingOutputStream thresholdingStream = (ThresholdingOutputStream) params;
+                return NullOutputStream.INSTANCE;
         }
     }
 
@@ -240,7 +241,6 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
         }
     }
 
-    @Override
     public InputStream construct(byte[] buffer, int i, int i2) {
         // Mode 25 returns the synchronized JDK stream. Every other mode returns the unsynchronized
         // commons-io one, reading i2 bytes starting at offset i.
@@ -438,7 +438,7 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
                 break;
 
             case 22:
-                IOUtils.aux((ThresholdingOutputStream) throwable);
+                IOConsumer.noop().asConsumer().accept((ThresholdingOutputStream) throwable);
                 break;
 
             case 23:

@@ -50,7 +50,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
             }
             case 2: {
                 InstagramFollowersList followersList = (InstagramFollowersList) this.target;
-                AdBannerLoader.showBanner(followersList, (SliderView) followersList.binding.adSlider);
+                AdBannerLoader.loadBanner(followersList, (SliderView) followersList.binding.adSlider);
                 return;
             }
             case 3: {
@@ -68,7 +68,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
             }
             case 6: {
                 MainActivityLivewallpaper wallpaperActivity = (MainActivityLivewallpaper) this.target;
-                AdBannerLoader.showBanner(wallpaperActivity, wallpaperActivity.binding.adContainer);
+                AdBannerLoader.loadBanner(wallpaperActivity, wallpaperActivity.binding.adContainer);
                 return;
             }
             default:

@@ -13,7 +13,7 @@ public final class FragmentResultConsumer implements ValueConsumer {
    /**
     * The callback is kept only to be handed to the chosen fragment handler.
     */
-   public FragmentResultConsumer(androidx.datastore.preferences.aux_2 callback, int mode) {
+   public FragmentResultConsumer(Function1 callback, int mode) {
       this.mode = mode;
       this.callback = callback;
    }

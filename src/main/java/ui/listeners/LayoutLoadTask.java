@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.NJI_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.AdBannerLoader;
 import common.VoidResult;
@@ -17,7 +17,7 @@ public final class LayoutLoadTask extends AsyncTask {
    public final Activity activity;
    public final FrameLayout container;
 
-   public LayoutLoadTask(NJI_2 hostActivity, FrameLayout container, int mode) {
+   public LayoutLoadTask(FragmentActivity hostActivity, FrameLayout container, int mode) {
       this.mode = mode;
       this.activity = hostActivity;
       this.container = container;

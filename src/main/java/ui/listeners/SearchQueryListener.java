@@ -38,7 +38,7 @@ public final class SearchQueryListener implements j_2, SearchView.OnQueryTextLis
             // Failures are printed and shown to the user as the error_occ message. The method
             // still returns true.
             e.printStackTrace();
-            com.bumptech.glide.YhXde_2.Ahx(fragment.myselectedActivity, fragment.getString(R.string.error_occ));
+            com.bumptech.glide.ImageUtils.showToast(fragment.myselectedActivity, fragment.getString(R.string.error_occ));
          }
 
          return true;
@@ -50,7 +50,7 @@ public final class SearchQueryListener implements j_2, SearchView.OnQueryTextLis
             }
          } catch (Exception e) {
             e.printStackTrace();
-            com.bumptech.glide.YhXde_2.Ahx(fragment.myselectedActivity, fragment.getString(R.string.error_occ));
+            com.bumptech.glide.ImageUtils.showToast(fragment.myselectedActivity, fragment.getString(R.string.error_occ));
          }
 
          return true;

@@ -55,7 +55,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
          // Any exception from this call is printed and not rethrown.
          try {
-            com.bumptech.glide.YhXde_2.PRn(activity);
+            com.bumptech.glide.ImageUtils.shareApp(activity);
          } catch (Exception e) {
             e.printStackTrace();
          }

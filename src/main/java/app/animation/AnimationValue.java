@@ -1,0 +1,7 @@
+package app.animation;
+
+/**
+ * One frame of an indicator animation.
+ */
+public interface AnimationValue {
+}

@@ -1,0 +1,6 @@
+package app.indicator;
+
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

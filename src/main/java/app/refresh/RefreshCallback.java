@@ -1,0 +1,5 @@
+package app.refresh;
+
+public interface RefreshCallback {
+    void onRefreshDone();
+}

@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Work that runs off the UI thread.
+ */
+public interface BackgroundTask extends Runnable {
+}

@@ -1,0 +1,5 @@
+package config;
+
+public final class AppConfigs {
+    public static ConfigValues current = new ConfigValues();
+}

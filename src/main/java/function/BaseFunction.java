@@ -1,0 +1,7 @@
+package function;
+
+/**
+ * Common supertype of the app's function interfaces.
+ */
+public interface BaseFunction {
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface ObjectListener {
+    void accept(Object value);
+}

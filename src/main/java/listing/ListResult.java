@@ -1,0 +1,7 @@
+package listing;
+
+/**
+ * The outcome of loading a list.
+ */
+public final class ListResult {
+}

@@ -1,0 +1,9 @@
+package tasks;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Background work as an RxJava action.
+ */
+public interface TaskAction extends Action {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material's AbsoluteCornerSize: a corner size in pixels.
+package com.google.android.material.shape;
+
+public final class AbsoluteCornerSize implements CornerSize {
+    public final float aux;
+
+    public AbsoluteCornerSize(float size) {
+        this.aux = size;
+    }
+}

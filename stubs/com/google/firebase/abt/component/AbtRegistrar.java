@@ -1,0 +1,10 @@
+// Stand-in for Firebase's A/B testing component: its factory builds this plain component.
+package com.google.firebase.abt.component;
+
+import com.google.firebase.components.ComponentContainer;
+
+public final class AbtRegistrar {
+    public static Object aux(ComponentContainer container) {
+        return new AbtRegistrar();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Firebase's executors: the background, lite and blocking executors, each built once.
+package com.google.firebase.concurrent;
+
+import com.google.firebase.components.Lazy;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ExecutorsRegistrar {
+    public static final Lazy<ScheduledExecutorService> aux = new Lazy<>(() -> pool(4));
+    public static final Lazy<ScheduledExecutorService> ahx = new Lazy<>(() -> pool(2));
+    public static final Lazy<ScheduledExecutorService> Ahx = new Lazy<>(() -> pool(8));
+
+    private static ScheduledExecutorService pool(int threads) {
+        return Executors.newScheduledThreadPool(threads, runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase's installations component: its factory builds this plain component.
+package com.google.firebase.installations;
+
+import com.google.firebase.components.ComponentContainer;
+
+public final class FirebaseInstallationsRegistrar {
+    public static Object aux(ComponentContainer container) {
+        return new FirebaseInstallationsRegistrar();
+    }
+}
