@@ -15,7 +15,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  */
 public class SplashScreen extends Activity {
     public static int initFlag;
-    static final long SPLASH_MILLIS = 500;
+    public static final long SPLASH_MILLIS = 500;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
