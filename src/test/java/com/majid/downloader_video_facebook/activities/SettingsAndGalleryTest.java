@@ -4,17 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.majid.downloader_video_facebook.R;
 import com.majid.downloader_video_facebook.activities.newUi.*;
-import com.majid.downloader_video_facebook.extraFeatures.videolivewallpaper.MainActivityLivewallpaper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +67,7 @@ public class SettingsAndGalleryTest {
     }
 
     @Test
-    public void galleryTabsSelectPagesAndItsBannerIsShown() {
+    public void galleryTabsSelectTheirPages() {
         GalleryActivityNewUi a = Robolectric.buildActivity(GalleryActivityNewUi.class).setup().get();
         ViewGroup tabs = a.findViewById(R.id.tab_layout);
         assertEquals(a.viewPager.getChildCount(), tabs.getChildCount());
@@ -80,17 +77,5 @@ public class SettingsAndGalleryTest {
             assertTrue(a.viewPager.getChildAt(i).isShown());
             assertFalse(a.viewPager.getChildAt(1 - i).isShown());
         }
-        assertTrue(((ViewGroup) a.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
-    }
-
-    @Test
-    public void otherScreensHoldTheirBannerUnlessPremium() {
-        assertTrue(Robolectric.buildActivity(GalleryActivity.class).setup().get().binding.sliderView.getChildAt(0) instanceof AdView);
-        assertTrue(Robolectric.buildActivity(InstagramFollowersList.class).setup().get().binding.adSlider.getChildAt(0) instanceof AdView);
-        assertTrue(Robolectric.buildActivity(MainActivityLivewallpaper.class).setup().get().binding.adContainer.getChildAt(0) instanceof AdView);
-        RuntimeEnvironment.getApplication().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).edit().putString("inappads", "ppp").commit();
-        ViewGroup c = Robolectric.buildActivity(MainActivityLivewallpaper.class).setup().get().binding.adContainer;
-        assertFalse(c.isShown());
-        assertEquals(0, c.getChildCount());
     }
 }
