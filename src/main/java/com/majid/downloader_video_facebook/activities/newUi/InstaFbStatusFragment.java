@@ -245,8 +245,7 @@ public class InstaFbStatusFragment extends Fragment {
     }
 
     public static void updateEmptyView(InstaFbStatusFragment fragment) {
-        boolean empty = fragment.storyUsersListAdapter.isEmpty() && fragment.fbuserlistadapter.isEmpty() && fragment.itemsAdapter.isEmpty();
-        fragment.binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        fragment.binding.emptyView.setVisibility(fragment.storyUsersListAdapter.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public static void showLoginView(InstaFbStatusFragment fragment) {
@@ -297,7 +296,6 @@ public class InstaFbStatusFragment extends Fragment {
     static Object showItems(InstaFbStatusFragment fragment, List<SelectedItem> items) {
         fragment.itemsAdapter.clear();
         fragment.itemsAdapter.addAll(items);
-        updateEmptyView(fragment);
         return null;
     }
 
@@ -349,7 +347,6 @@ public class InstaFbStatusFragment extends Fragment {
 
     public static void onItemDeleteConfirmed(InstaFbStatusFragment fragment, SelectedItem item, DialogInterface dialog, int which) {
         fragment.itemsAdapter.remove(item);
-        updateEmptyView(fragment);
     }
 
     public static void onAdsInitialized(InstaFbStatusFragment fragment, InitializationStatus status) {
