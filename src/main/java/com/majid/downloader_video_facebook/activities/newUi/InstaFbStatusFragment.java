@@ -142,24 +142,26 @@ public class InstaFbStatusFragment extends Fragment {
         return saved == null ? null : new Gson().fromJson(saved, ModelInstagramPref.class);
     }
 
+    // Asks to confirm logging in (okMode 1) or out (okMode 0) of the service.
+    static void askAbout(InstaFbStatusFragment fragment, String service, int message, int okMode) {
+        fragment.service = service;
+        confirm(fragment, fragment.getString(message, service), new FragmentDialogClickListener(fragment, okMode), new FragmentDialogClickListener(fragment, 2));
+    }
+
     public static void onInstagramLoginClick(InstaFbStatusFragment fragment, View view) {
-        fragment.service = INSTAGRAM;
-        confirm(fragment, fragment.getString(R.string.login_confirm, INSTAGRAM), new FragmentDialogClickListener(fragment, 1), new FragmentDialogClickListener(fragment, 2));
+        askAbout(fragment, INSTAGRAM, R.string.login_confirm, 1);
     }
 
     public static void onFacebookLoginClick(InstaFbStatusFragment fragment, View view) {
-        fragment.service = FACEBOOK;
-        confirm(fragment, fragment.getString(R.string.login_confirm, FACEBOOK), new FragmentDialogClickListener(fragment, 1), new FragmentDialogClickListener(fragment, 2));
+        askAbout(fragment, FACEBOOK, R.string.login_confirm, 1);
     }
 
     public static void onInstagramLogoutClick(InstaFbStatusFragment fragment, View view) {
-        fragment.service = INSTAGRAM;
-        confirm(fragment, fragment.getString(R.string.logout_confirm, INSTAGRAM), new FragmentDialogClickListener(fragment, 0), new FragmentDialogClickListener(fragment, 2));
+        askAbout(fragment, INSTAGRAM, R.string.logout_confirm, 0);
     }
 
     public static void onFacebookLogoutClick(InstaFbStatusFragment fragment, View view) {
-        fragment.service = FACEBOOK;
-        confirm(fragment, fragment.getString(R.string.logout_confirm, FACEBOOK), new FragmentDialogClickListener(fragment, 0), new FragmentDialogClickListener(fragment, 2));
+        askAbout(fragment, FACEBOOK, R.string.logout_confirm, 0);
     }
 
     /**
