@@ -103,8 +103,9 @@ public class DownloadMainFragment extends Fragment {
         MyPhotoUrlIs = myPhotoUrlIs;
     }
 
+    // Back closes it: a failed fetch leaves it open.
     void showProgress() {
-        progressDialog = ProgressDialog.show(myselectedActivity, null, getString(R.string.please_wait));
+        progressDialog = ProgressDialog.show(myselectedActivity, null, getString(R.string.please_wait), true, true);
     }
 
     public void dismissMyDialogFrag() {

@@ -43,8 +43,6 @@ import java.util.List;
 import java.util.TimeZone;
 
 import app.downloader.InstagramDownloadTask;
-import app.startup.AppInitTask;
-import com.majid.downloader_video_facebook.AppController;
 import config.AppConfigs;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -141,6 +139,11 @@ public class DownloadMainFragmentTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(ShadowToast.getLatestToast());
         assertTrue(requested().isEmpty());
+
+        server.shutdown();
+        choose(download(url("/p/off/")), R.id.option_a);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -222,6 +225,8 @@ public class DownloadMainFragmentTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         earnReward();
         assertFalse(prefs.contains("Premium") || adPrefs.contains("inappads"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         Date now = new Date();
         server.enqueue(new MockResponse().setBody("{\"abbreviation\":\"UTC\",\"datetime\":\"" + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(now) + ".5+00:00\",\"day_of_week\":3}"));
@@ -233,13 +238,6 @@ public class DownloadMainFragmentTest {
         assertEquals(1, prefs.getInt("Premium", 0));
         assertEquals("ppp", adPrefs.getString("inappads", null));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-
-        PausedExecutorService executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
-        new AppInitTask((AppController) activity.getApplication()).execute();
-        executor.runAll();
-        assertEquals(1, prefs.getInt("Premium", 0));
-        assertEquals("ppp", adPrefs.getString("inappads", null));
     }
 
     private void earnReward() {

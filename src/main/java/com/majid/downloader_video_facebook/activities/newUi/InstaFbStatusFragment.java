@@ -1,6 +1,7 @@
 package com.majid.downloader_video_facebook.activities.newUi;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -137,8 +138,8 @@ public class InstaFbStatusFragment extends Fragment {
         return new PrefsHolder(fragment.myselectedActivity);
     }
 
-    public static ModelInstagramPref instagramPref(InstaFbStatusFragment fragment) {
-        String saved = prefs(fragment).prefs.getString(INSTAGRAM, null);
+    public static ModelInstagramPref instagramPref(Context context) {
+        String saved = new PrefsHolder(context).prefs.getString(INSTAGRAM, null);
         return saved == null ? null : new Gson().fromJson(saved, ModelInstagramPref.class);
     }
 
@@ -227,7 +228,7 @@ public class InstaFbStatusFragment extends Fragment {
      * story users and then the timeline load in the background.
      */
     public static void refreshStatus(InstaFbStatusFragment fragment) {
-        ModelInstagramPref pref = instagramPref(fragment);
+        ModelInstagramPref pref = instagramPref(fragment.myselectedActivity);
         if (pref == null && prefs(fragment).prefs.getString(FACEBOOK, null) == null) {
             showLoginView(fragment);
             return;
@@ -331,7 +332,7 @@ public class InstaFbStatusFragment extends Fragment {
 
     // A user asks for Stories or Highlights; a highlight opens its items.
     static void onTrayClick(InstaFbStatusFragment fragment, ModelInstaWithLogin.Tray tray) {
-        ModelInstagramPref pref = instagramPref(fragment);
+        ModelInstagramPref pref = instagramPref(fragment.myselectedActivity);
         if (tray.user == null) {
             inBackground(new FragmentInstaRunnable(fragment, tray.id, pref, 0));
             return;

@@ -106,7 +106,9 @@ public class InstaFbStatusFragmentTest {
 
         logIn(com.majid.downloader_video_facebook.R.id.instagram_login, "https://www.instagram.com/accounts/login/", "sessionid=42");
         assertEquals("sessionid=42", ImageUtils.cookies);
-        assertEquals("sessionid=42", InstaFbStatusFragment.instagramPref(f).cookies);
+        ImageUtils.cookies = "";
+        f.getActivity().getApplication().onCreate();
+        assertEquals("sessionid=42", ImageUtils.cookies);
         assertEquals(VISIBLE, f.binding.storiesPanel.getVisibility());
         assertEquals(2, f.storyUsersListAdapter.getCount());
         logIn(com.majid.downloader_video_facebook.R.id.facebook_login, "https://m.facebook.com/login/", "c_user=5");
@@ -117,7 +119,7 @@ public class InstaFbStatusFragmentTest {
         assertEquals(VISIBLE, f.binding.storiesPanel.getVisibility());
         f.binding.instagramLogout.performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertNull(InstaFbStatusFragment.instagramPref(f));
+        assertNull(InstaFbStatusFragment.instagramPref(f.getActivity()));
         assertEquals("", ImageUtils.cookies);
         assertEquals(VISIBLE, f.binding.loginPanel.getVisibility());
         f.binding.facebookLogout.performClick();
