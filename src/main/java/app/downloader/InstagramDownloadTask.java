@@ -69,21 +69,23 @@ public final class InstagramDownloadTask extends Thread {
             // index stays 0, so the child loop below starts at the first item.
             index = INITIAL_STATUS;
             // A blocking call is fine here because run() already executes on this worker thread.
-            // Any exception is printed and the task ends without touching the UI.
+            // A failed request ends the task with the error toast, as a non-200 status does.
             httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
             System.err.println("workkkkkkkkk 6 1 " + httpResponse.code());
             responseCode = httpResponse.code();
         } catch (Exception e1) {
             e = e1;
             e.printStackTrace();
+            fragment.myselectedActivity.runOnUiThread(new DialogDismissRunnable(fragment, 20));
             return;
         }
 
         DownloadMainFragment fragment = this.fragment;
 
-        // Any status other than 200 stops here without reading the body. The UI work goes through
-        // runOnUiThread because this code is not on the main thread.
+        // Any status other than 200 stops here and closes the response unread. The UI work goes
+        // through runOnUiThread because this code is not on the main thread.
         if (responseCode != 200) {
+            httpResponse.close();
             try {
                 System.err.println("workkkkkkkkk 6bbb errrr ");
                 Activity activity = fragment.myselectedActivity;

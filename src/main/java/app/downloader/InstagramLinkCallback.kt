@@ -10,6 +10,7 @@ import com.majid.downloader_video_facebook.activities.ScriptResultCallback
 import com.majid.downloader_video_facebook.fragments.DownloadMainFragment
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import org.json.JSONTokener
 import java.io.Serializable
 import java.util.regex.Pattern
 
@@ -71,7 +72,8 @@ class InstagramLinkCallback : ValueCallback<String?> {
                     "javascript:(function() { var bbb = document.getElementsByTagName(\"button\");bbb[2].click();})();",
                     ScriptResultCallback(2)
                 )
-                for (link in value!!.split("@_@")) {
+                // The script's result comes as a JSON string literal
+                for (link in JSONTokener(value!!).nextValue().toString().split("@_@")) {
                     if (link.contains("?token=")) {
                         Log.d("HTMLimg", link)
                         // The token is a three-part JWT whose payload carries the file url and filename
@@ -125,7 +127,7 @@ class InstagramLinkCallback : ValueCallback<String?> {
                 val started = downloadStarted as BooleanArray
                 Log.e("workkkk0", "binding!!.progressBar reciveing data2 $value")
 
-                for (link in value!!.split("@_@")) {
+                for (link in JSONTokener(value!!).nextValue().toString().split("@_@")) {
                     if (link.contains("https://download.") || link.contains("scontent") || link.contains("cdninstagram")) {
                         if (link.contains(".jpg")) {
                             Log.d("HTMLimg", link)

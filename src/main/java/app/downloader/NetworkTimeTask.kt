@@ -9,7 +9,6 @@ import com.majid.downloader_video_facebook.R
 import config.AppConfigs
 import com.majid.downloader_video_facebook.fragments.DownloadMainFragment
 import java.io.BufferedReader
-import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -57,7 +56,7 @@ class NetworkTimeTask(private val fragment: DownloadMainFragment, private val pr
             calendar.set(networkTime.substring(0, 4).toInt(), networkTime.substring(5, 7).toInt() - 1, networkTime.substring(8, 10).toInt(), networkTime.substring(11, 13).toInt(), networkTime.substring(14, 16).toInt(), networkTime.substring(17, 19).toInt())
 
             return calendar.getTime()
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             return null
         } finally {
@@ -92,6 +91,8 @@ class NetworkTimeTask(private val fragment: DownloadMainFragment, private val pr
                 ImageUtils.showToast(fragment.myselectedActivity!!, fragment.getString(R.string.error_occ))
                 e.printStackTrace()
             }
+        } else {
+            fragment.dismissMyDialogErrorToastFrag()
         }
     }
 

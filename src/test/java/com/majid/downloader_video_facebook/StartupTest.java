@@ -38,7 +38,7 @@ public class StartupTest {
 
     @Before
     public void awaitTheAppsOwnStart() throws InterruptedException {
-        for (int i = 0; i < 200 && AppController.initFlag == 0; i++) {
+        for (int i = 0; i < 200 && app.remoteConfig == null; i++) {
             Thread.sleep(25);
         }
     }

@@ -142,8 +142,8 @@ public class DownloadMainFragmentTest {
 
         server.shutdown();
         choose(download(url("/p/off/")), R.id.option_a);
-        ShadowDialog.getLatestDialog().onBackPressed();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.error_occ), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -170,8 +170,8 @@ public class DownloadMainFragmentTest {
         web.getWebViewClient().onPageFinished(fragment.webViewInsta, "https://x.example/p/3/");
         shadowOf(getMainLooper()).idle();
         ValueCallback<String> page = web.getLastEvaluatedJavascriptCallback();
-        page.onReceiveValue("https://scontent.example/a.jpg@_@/explore/@_@https://scontent.example/a.jpg@_@https://cdninstagram.example/v.mp4");
-        page.onReceiveValue("https://scontent.example/b.jpg");
+        page.onReceiveValue("\"https://scontent.example/a.jpg@_@/explore/@_@https://scontent.example/a.jpg@_@https://cdninstagram.example/v.mp4\"");
+        page.onReceiveValue("\"https://scontent.example/b.jpg\"");
         List<String> requests = requested();
         assertEquals(2, requests.size());
         assertTrue(requests.get(0).startsWith("https://cdninstagram.example/v.mp4 -> videos/_instagram_"));
@@ -198,7 +198,7 @@ public class DownloadMainFragmentTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         String video = token("https://cdn.example/x.mp4", "x.mp4");
         String picture = token("https://cdn.example/y.jpg", "y.jpg");
-        web.getLastEvaluatedJavascriptCallback().onReceiveValue(video + "@_@https://dl.example/get?token=a.!!.c@_@" + picture);
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + video + "@_@https://dl.example/get?token=a.!!.c@_@" + picture + "\"");
         List<String> requests = requested();
         assertEquals(2, requests.size());
         assertTrue(requests.get(0).startsWith(video + " -> videos/"));
@@ -222,11 +222,11 @@ public class DownloadMainFragmentTest {
         RewardedAd.fill = new RewardedAd();
         activity.findViewById(R.id.remove_ads_button).performClick();
         assertFalse(prefs.contains("Premium"));
-        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"error\":\"unknown\"}"));
         earnReward();
         assertFalse(prefs.contains("Premium") || adPrefs.contains("inappads"));
-        ShadowDialog.getLatestDialog().onBackPressed();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.error_occ), ShadowToast.getTextOfLatestToast());
 
         Date now = new Date();
         server.enqueue(new MockResponse().setBody("{\"abbreviation\":\"UTC\",\"datetime\":\"" + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(now) + ".5+00:00\",\"day_of_week\":3}"));
