@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
@@ -35,11 +34,9 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
@@ -139,7 +136,6 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
 
     @Override
     public int countLength(Editable editable) {
-        int[][] iArr = TextInputLayout.UJT7;
         // A null Editable counts as length 0.
         return editable != null ? editable.length() : 0;
     }
@@ -177,7 +173,6 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
             // bytes.
             case 8:
                 CrashlyticsReport crashlyticsReport = (CrashlyticsReport) params;
-                DataTransportCrashlyticsReportSender.ahx.getClass();
                 return CrashlyticsReportJsonTransform.aux.Ahx(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
             // Mode 11 protobuf-encodes into memory. An IOException is dropped, so the caller gets
             // whatever bytes were written before it.
@@ -221,7 +216,6 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
 
     @Override
     public CornerSize apply(CornerSize cornerSize) {
-        int layoutFlag = MaskableFrameLayout.cOC;
         // Absolute corner sizes are wrapped in ClampedCornerSize. Relative and other sizes pass
         // through as they are.
         if (cornerSize instanceof AbsoluteCornerSize) {
@@ -315,11 +309,9 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
     public Object then(Task task) {
         switch (mode) {
             case 9:
-                Object sharedState2 = FcmBroadcastProcessor.ahx;
                 return 403;
 
             default:
-                Object sharedState = FcmBroadcastProcessor.ahx;
                 return -1;
         }
     }

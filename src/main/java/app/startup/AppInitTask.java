@@ -1,13 +1,8 @@
 package app.startup;
 
-import config.AppConfigs;
-import config.ConfigValues;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
-
-import androidx.appcompat.widget.k0_2;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -44,9 +39,6 @@ public final class AppInitTask extends AsyncTask<Void, Void, Void> {
                 // once it has passed.
                 if (System.currentTimeMillis() < prr.getLong("time", System.currentTimeMillis())) {
                     Context context = controller.getApplicationContext();
-                    // read but not used
-                    ConfigValues ub = AppConfigs.current;
-                    int flag = k0_2.aux;
                     SharedPreferences adPrefs = context.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE);
                     adPrefs.edit();
                     SharedPreferences.Editor editor2 = adPrefs.edit();
@@ -56,9 +48,6 @@ public final class AppInitTask extends AsyncTask<Void, Void, Void> {
                     editor.apply();
                 } else {
                     Context context = controller.getApplicationContext();
-                    // read but not used
-                    ConfigValues ub = AppConfigs.current;
-                    int flag = k0_2.aux;
                     SharedPreferences adPrefs = context.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE);
                     adPrefs.edit();
                     SharedPreferences.Editor editor2 = adPrefs.edit();

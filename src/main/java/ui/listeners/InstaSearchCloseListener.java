@@ -2,14 +2,12 @@ package ui.listeners;
 
 import android.widget.SearchView;
 
-import androidx.appcompat.widget.i_2;
-
 import com.majid.downloader_video_facebook.activities.newUi.InstaFbStatusFragment;
 
 import facebook.FbUserListAdapter;
 import story.StoryUsersListAdapter;
 
-public final class InstaSearchCloseListener implements i_2, SearchView.OnCloseListener {
+public final class InstaSearchCloseListener implements SearchView.OnCloseListener {
    public final int mode;
    public final InstaFbStatusFragment fragment;
 

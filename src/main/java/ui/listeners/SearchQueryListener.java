@@ -2,15 +2,13 @@ package ui.listeners;
 
 import android.widget.SearchView;
 
-import androidx.appcompat.widget.j_2;
-
 import com.majid.downloader_video_facebook.R;
 import com.majid.downloader_video_facebook.activities.newUi.InstaFbStatusFragment;
 
 import facebook.FbUserListAdapter;
 import story.StoryUsersListAdapter;
 
-public final class SearchQueryListener implements j_2, SearchView.OnQueryTextListener {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
    public final int mode;
    public final InstaFbStatusFragment fragment;
 
