@@ -2,7 +2,7 @@
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
-    public static String aux(String installer) {
+    public static String safeValue(String installer) {
         return installer.replace(' ', '_').replace('/', '_');
     }
 }

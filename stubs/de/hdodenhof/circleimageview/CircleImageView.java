@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import app.ui.outline.CircleOutlineProvider;
 
 public class CircleImageView extends ImageView {
-    public boolean prN;
-    public final RectF coVde = new RectF();
+    public boolean disableCircularTransformation;
+    public final RectF borderRect = new RectF();
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +26,7 @@ public class CircleImageView extends ImageView {
         float side = Math.min(width, height);
         float left = getPaddingLeft() + (width - side) / 2f;
         float top = getPaddingTop() + (height - side) / 2f;
-        coVde.set(left, top, left + side, top + side);
+        borderRect.set(left, top, left + side, top + side);
         invalidateOutline();
     }
 }

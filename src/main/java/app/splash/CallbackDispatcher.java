@@ -29,7 +29,6 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
@@ -63,7 +62,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -173,17 +171,17 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
             // bytes.
             case 8:
                 CrashlyticsReport crashlyticsReport = (CrashlyticsReport) params;
-                return CrashlyticsReportJsonTransform.aux.Ahx(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
+                return CrashlyticsReportJsonTransform.INSTANCE.reportToJson(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
             // Mode 11 protobuf-encodes into memory. An IOException is dropped, so the caller gets
             // whatever bytes were written before it.
             case 11:
                 MessagingClientEventExtension extension = (MessagingClientEventExtension) params;
                 extension.getClass();
-                ProtobufEncoder encoder = ProtoEncoderDoNotUse.aux;
+                ProtobufEncoder encoder = ProtoEncoderDoNotUse.ENCODER;
                 encoder.getClass();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
-                    encoder.aux(stream, extension);
+                    encoder.encode(stream, extension);
                 } catch (IOException ignored) {
                 }
                 return stream.toByteArray();
@@ -219,7 +217,7 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
         // Absolute corner sizes are wrapped in ClampedCornerSize. Relative and other sizes pass
         // through as they are.
         if (cornerSize instanceof AbsoluteCornerSize) {
-            return new ClampedCornerSize(((AbsoluteCornerSize)cornerSize).aux);
+            return new ClampedCornerSize(((AbsoluteCornerSize)cornerSize).size);
         }
         return cornerSize;
     }
@@ -511,42 +509,41 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
     public Object create(ComponentContainer componentContainer) {
         switch (mode) {
             case 0:
-                return AbtRegistrar.aux(componentContainer);
+                return AbtRegistrar.createComponent(componentContainer);
 
             // Modes 1 to 3 return the shared scheduled executors held in lazies, so every call
             // gets the same instance.
             case 1:
-                return (ScheduledExecutorService)ExecutorsRegistrar.aux.get();
+                return ExecutorsRegistrar.BG_EXECUTOR.get();
 
             case 2:
-                return (ScheduledExecutorService)ExecutorsRegistrar.ahx.get();
+                return ExecutorsRegistrar.LITE_EXECUTOR.get();
 
             case 3:
-                return (ScheduledExecutorService)ExecutorsRegistrar.Ahx.get();
+                return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
 
             // Mode 4 always returns the UiExecutor singleton.
             case 4:
-                Lazy executor = ExecutorsRegistrar.aux;
                 return UiExecutor.INSTANCE;
 
             case 5:
-                return TransportRegistrar.aux(componentContainer);
+                return TransportRegistrar.createComponent(componentContainer);
 
             case 6:
-                return FirebaseInstallationsRegistrar.aux(componentContainer);
+                return FirebaseInstallationsRegistrar.createComponent(componentContainer);
 
             case 7:
-                return FirebaseMessagingRegistrar.aux(componentContainer);
+                return FirebaseMessagingRegistrar.createComponent(componentContainer);
 
             case 8:
-                return FirebasePerfRegistrar.aux(componentContainer);
+                return FirebasePerfRegistrar.createComponent(componentContainer);
 
             case 9:
-                return DefaultUserAgentPublisher.aux(componentContainer);
+                return DefaultUserAgentPublisher.createComponent(componentContainer);
 
             // Mode 10 and above, and any negative mode, build the sessions component.
             default:
-                return FirebaseSessionsRegistrar.aux(componentContainer);
+                return FirebaseSessionsRegistrar.createComponent(componentContainer);
         }
     }
 
@@ -594,7 +591,7 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
             default:
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 if (installerPackageName != null) {
-                    str = FirebaseCommonRegistrar.aux(installerPackageName);
+                    str = FirebaseCommonRegistrar.safeValue(installerPackageName);
                 }
                 break;
         }

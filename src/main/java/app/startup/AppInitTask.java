@@ -64,13 +64,13 @@ public final class AppInitTask extends AsyncTask<Void, Void, Void> {
             MobileAds.initialize(controller.getApplicationContext(), new InitCompleteListener(this, 0));
 
             controller.remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
-            controller.remoteConfig.YJN();
+            controller.remoteConfig.activate();
 
-            // Settings are applied on remoteConfig.ahx through Tasks.call, and the returned task
+            // Settings are applied on remoteConfig.executor through Tasks.call, and the returned task
             // is not awaited.
             FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(new FirebaseRemoteConfigSettings.Builder());
-            Tasks.call(controller.remoteConfig.ahx,
-                    new com.google.firebase.remoteconfig.Ahx_2(0, controller.remoteConfig, remoteConfigSettings));
+            Tasks.call(controller.remoteConfig.executor,
+                    new com.google.firebase.remoteconfig.SetConfigSettingsCallable(0, controller.remoteConfig, remoteConfigSettings));
             // Throws ClassCastException if the application context is not an AppController, which
             // the catch absorbs.
             AppController value = (AppController) controller.getApplicationContext();

@@ -12,7 +12,7 @@ public final class GalleryTabListener implements TabLayout.OnTabSelectedListener
 
    // Switches the gallery pager to the selected tab.
    @Override
-   public final void Ahx(TabLayout.Tab tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       // The tab index is used as the page index, so tab order must match page order.
       this.activity.viewPager.setCurrentItem(tab.position);
    }
@@ -21,10 +21,10 @@ public final class GalleryTabListener implements TabLayout.OnTabSelectedListener
     * The other tab callbacks do nothing. Only selection moves the pager.
     */
    @Override
-   public final void ahx() {
+   public final void onTabUnselected() {
    }
 
    @Override
-   public final void aux() {
+   public final void onTabReselected() {
    }
 }

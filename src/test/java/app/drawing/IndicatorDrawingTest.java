@@ -77,7 +77,7 @@ public class IndicatorDrawingTest {
     @Test
     public void circleOutlineIsRoundRectOrBackground() {
         CircleImageView v = new CircleImageView(RuntimeEnvironment.getApplication(), null);
-        v.coVde.set(10.2f, 0.4f, 50.7f, 40.6f);
+        v.borderRect.set(10.2f, 0.4f, 50.7f, 40.6f);
         CircleOutlineProvider p = new CircleOutlineProvider(v);
         Outline o = new Outline();
         Rect r = new Rect();
@@ -87,7 +87,7 @@ public class IndicatorDrawingTest {
         ColorDrawable bg = new ColorDrawable(Color.BLACK);
         v.setBackground(bg);
         bg.setBounds(1, 2, 3, 4);
-        v.prN = true;
+        v.disableCircularTransformation = true;
         p.getOutline(v, o);
         o.getRect(r);
         assertEquals("[1,2][3,4] 0.0", r.toShortString() + " " + o.getRadius());

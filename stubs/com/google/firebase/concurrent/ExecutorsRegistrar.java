@@ -7,9 +7,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorsRegistrar {
-    public static final Lazy<ScheduledExecutorService> aux = new Lazy<>(() -> pool(4));
-    public static final Lazy<ScheduledExecutorService> ahx = new Lazy<>(() -> pool(2));
-    public static final Lazy<ScheduledExecutorService> Ahx = new Lazy<>(() -> pool(8));
+    public static final Lazy<ScheduledExecutorService> BG_EXECUTOR = new Lazy<>(() -> pool(4));
+    public static final Lazy<ScheduledExecutorService> LITE_EXECUTOR = new Lazy<>(() -> pool(2));
+    public static final Lazy<ScheduledExecutorService> BLOCKING_EXECUTOR = new Lazy<>(() -> pool(8));
 
     private static ScheduledExecutorService pool(int threads) {
         return Executors.newScheduledThreadPool(threads, runnable -> {

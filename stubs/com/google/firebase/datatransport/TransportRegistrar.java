@@ -4,7 +4,7 @@ package com.google.firebase.datatransport;
 import com.google.firebase.components.ComponentContainer;
 
 public final class TransportRegistrar {
-    public static Object aux(ComponentContainer container) {
+    public static Object createComponent(ComponentContainer container) {
         return new TransportRegistrar();
     }
 }

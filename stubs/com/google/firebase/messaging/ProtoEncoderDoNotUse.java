@@ -4,5 +4,5 @@ package com.google.firebase.messaging;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 public final class ProtoEncoderDoNotUse {
-    public static final ProtobufEncoder aux = new ProtobufEncoder();
+    public static final ProtobufEncoder ENCODER = new ProtobufEncoder();
 }

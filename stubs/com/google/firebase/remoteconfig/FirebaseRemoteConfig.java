@@ -8,11 +8,11 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import java.util.concurrent.Executor;
 
 public final class FirebaseRemoteConfig {
-    public final Executor ahx = ExecutorsRegistrar.aux.get();
+    public final Executor executor = ExecutorsRegistrar.BG_EXECUTOR.get();
     public volatile FirebaseRemoteConfigSettings settings;
 
     // Activates the fetched values; there are none, so nothing changes.
-    public Task<Boolean> YJN() {
+    public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }
 }

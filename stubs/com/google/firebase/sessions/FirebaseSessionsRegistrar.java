@@ -4,7 +4,7 @@ package com.google.firebase.sessions;
 import com.google.firebase.components.ComponentContainer;
 
 public final class FirebaseSessionsRegistrar {
-    public static Object aux(ComponentContainer container) {
+    public static Object createComponent(ComponentContainer container) {
         return new FirebaseSessionsRegistrar();
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewOutlineProvider;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * If the view's {@code prN} flag is {@code true}, the outline is taken from the
+ * If the view's {@code disableCircularTransformation} flag is {@code true}, the outline is taken from the
  * view's background. Otherwise the outline is a round rect around the view's
- * {@code coVde} bounds, with a radius of half their width.
+ * {@code borderRect} bounds, with a radius of half their width.
  */
 public final class CircleOutlineProvider extends ViewOutlineProvider {
 
@@ -25,12 +25,12 @@ public final class CircleOutlineProvider extends ViewOutlineProvider {
      */
     @Override
     public void getOutline(View view, Outline outline) {
-        if (this.view.prN) {
+        if (this.view.disableCircularTransformation) {
             BACKGROUND.getOutline(view, outline);
         } else {
             // Bounds are rounded outward, e.g. 10.2..50.7 gives 10..51, width 41, radius 20.5.
             Rect rect = new Rect();
-            this.view.coVde.roundOut(rect);
+            this.view.borderRect.roundOut(rect);
             outline.setRoundRect(rect, rect.width() / 2.0f);
         }
     }

@@ -2,9 +2,9 @@
 package com.google.android.material.shape;
 
 public final class AbsoluteCornerSize implements CornerSize {
-    public final float aux;
+    public final float size;
 
     public AbsoluteCornerSize(float size) {
-        this.aux = size;
+        this.size = size;
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
     public interface OnTabSelectedListener {
-        void Ahx(Tab tab);
+        void onTabSelected(Tab tab);
 
-        void ahx();
+        void onTabUnselected();
 
-        void aux();
+        void onTabReselected();
     }
 
     public final class Tab {
@@ -59,10 +59,10 @@ public class TabLayout extends LinearLayout {
         selected = tab;
         for (OnTabSelectedListener listener : listeners) {
             if (previous == tab) {
-                listener.aux();
+                listener.onTabReselected();
             } else {
-                listener.ahx();
-                listener.Ahx(tab);
+                listener.onTabUnselected();
+                listener.onTabSelected(tab);
             }
         }
     }

@@ -4,7 +4,7 @@ package com.google.firebase.abt.component;
 import com.google.firebase.components.ComponentContainer;
 
 public final class AbtRegistrar {
-    public static Object aux(ComponentContainer container) {
+    public static Object createComponent(ComponentContainer container) {
         return new AbtRegistrar();
     }
 }

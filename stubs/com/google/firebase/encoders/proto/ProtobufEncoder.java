@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
 public final class ProtobufEncoder {
-    public void aux(OutputStream out, Object message) throws IOException {
+    public void encode(OutputStream out, Object message) throws IOException {
         int number = 1;
         for (Field field : message.getClass().getFields()) {
             byte[] value;

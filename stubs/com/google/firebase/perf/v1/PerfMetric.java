@@ -17,7 +17,7 @@ public final class PerfMetric {
     public byte[] toByteArray() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ProtoEncoderDoNotUse.aux.aux(out, this);
+            ProtoEncoderDoNotUse.ENCODER.encode(out, this);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

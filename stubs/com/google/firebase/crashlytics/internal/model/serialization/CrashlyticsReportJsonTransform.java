@@ -5,9 +5,9 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.gson.Gson;
 
 public final class CrashlyticsReportJsonTransform {
-    public static final CrashlyticsReportJsonTransform aux = new CrashlyticsReportJsonTransform();
+    public static final CrashlyticsReportJsonTransform INSTANCE = new CrashlyticsReportJsonTransform();
 
-    public String Ahx(CrashlyticsReport report) {
+    public String reportToJson(CrashlyticsReport report) {
         return new Gson().toJson(report);
     }
 }

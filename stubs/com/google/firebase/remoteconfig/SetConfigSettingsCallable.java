@@ -3,12 +3,12 @@ package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Callable;
 
-public final class Ahx_2 implements Callable<Void> {
+public final class SetConfigSettingsCallable implements Callable<Void> {
     public final int mode;
     public final FirebaseRemoteConfig remoteConfig;
     public final FirebaseRemoteConfigSettings settings;
 
-    public Ahx_2(int mode, FirebaseRemoteConfig remoteConfig, FirebaseRemoteConfigSettings settings) {
+    public SetConfigSettingsCallable(int mode, FirebaseRemoteConfig remoteConfig, FirebaseRemoteConfigSettings settings) {
         this.mode = mode;
         this.remoteConfig = remoteConfig;
         this.settings = settings;
