@@ -25,6 +25,6 @@ public abstract class FailableIntConsumers {
         // Only the second consumer is null-checked, so a null second fails when composing rather
         // than on accept.
         Objects.requireNonNull(failableIntConsumer2);
-        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.YJMde_2(22, failableIntConsumer, failableIntConsumer2);
+        return new ComposedIntConsumer(22, failableIntConsumer, failableIntConsumer2);
     }
 }

@@ -1,18 +1,16 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
-
-import functional.FailableIntConsumers;
+package functional;
 
 import org.apache.commons.lang3.function.FailableIntConsumer;
 
 /**
  * The consumer that FailableIntConsumers.andThen builds: first, then second, with the same value.
  */
-public final class YJMde_2 implements FailableIntConsumer {
+public final class ComposedIntConsumer implements FailableIntConsumer {
     public final int mode;
     public final FailableIntConsumer first;
     public final FailableIntConsumer second;
 
-    public YJMde_2(int mode, FailableIntConsumer first, FailableIntConsumer second) {
+    public ComposedIntConsumer(int mode, FailableIntConsumer first, FailableIntConsumer second) {
         this.mode = mode;
         this.first = first;
         this.second = second;
