@@ -19,7 +19,6 @@ import io.reactivex.schedulers.Schedulers;
  * The saved pictures, newest first; pull down to reload.
  */
 public class StatusFragment extends Fragment {
-    public static final int CLASS_ID = 1;
     public FragmentStatusBinding binding;
     public ArrayList statusFiles = new ArrayList();
     public final StatusLoaderCallbacks callbacks = new StatusLoaderCallbacks(this);

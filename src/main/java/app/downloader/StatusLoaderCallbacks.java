@@ -31,9 +31,7 @@ public final class StatusLoaderCallbacks implements RefreshCallback, ActivityRes
     @Override
     public final void onActivityResult(final Object obj) {
         final ActivityResult it = (ActivityResult) obj;
-        final int classId = StatusFragment.CLASS_ID;
         final StatusFragment statusFragment = this.statusFragment;
-        statusFragment.getClass();
         // -1 is Activity.RESULT_OK; any other result is ignored.
         if (it.getResultCode() == -1) {
             statusFragment.requireActivity().runOnUiThread(new StatusUiUpdater(statusFragment, 2));
@@ -42,7 +40,6 @@ public final class StatusLoaderCallbacks implements RefreshCallback, ActivityRes
 
     @Override
     public final void onRefreshDone() {
-        final int classId = StatusFragment.CLASS_ID;
         final StatusFragment statusFragment = this.statusFragment;
         statusFragment.reloadFiles();
         ((SwipeRefreshLayout) statusFragment.binding.swipeRefreshLayout).setRefreshing(false);
@@ -50,7 +47,6 @@ public final class StatusLoaderCallbacks implements RefreshCallback, ActivityRes
 
     @Override
     public final void showMessage(final String s) {
-        final int classId = StatusFragment.CLASS_ID;
         final StatusFragment statusFragment = this.statusFragment;
         // A null message takes the UI-thread path instead of being shown as text.
         if (s == null) {
@@ -63,9 +59,7 @@ public final class StatusLoaderCallbacks implements RefreshCallback, ActivityRes
 
     @Override
     public final void run() {
-        final int classId = StatusFragment.CLASS_ID;
         final StatusFragment statusFragment = this.statusFragment;
-        statusFragment.getClass();
         // The list is replaced before scanning, so a missing folder leaves it empty rather than
         // holding earlier results.
         statusFragment.statusFiles = new ArrayList();

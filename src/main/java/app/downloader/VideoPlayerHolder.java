@@ -13,7 +13,6 @@ import databinding.VideoControlsBinding;
  * Plays the intent's video; dragging the seek bar seeks it.
  */
 public class VideoPlayerHolder extends Activity {
-    public static final int CLASS_ID = 2;
     public VideoView videoView;
     public VideoControlsBinding controls;
 

@@ -13,9 +13,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(final MediaPlayer mediaPlayer) {
-        final int classId = VideoPlayerHolder.CLASS_ID;
         final VideoPlayerHolder videoPlayerHolder = this.host;
-        videoPlayerHolder.getClass();
         // The duration is only known once the player is prepared, so the seek bar's maximum is set
         // here, in milliseconds. Progress restarts at 0.
         mediaPlayer.start();

@@ -46,9 +46,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
-import com.majid.downloader_video_facebook.AppController;
 import com.majid.downloader_video_facebook.activities.MainActivity;
-import com.majid.downloader_video_facebook.activities.SplashScreen;
 import com.majid.downloader_video_facebook.fragments.DownloadMainFragment;
 
 import io.reactivex.exceptions.UndeliverableException;
@@ -176,9 +174,7 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
             // whatever bytes were written before it.
             case 11:
                 MessagingClientEventExtension extension = (MessagingClientEventExtension) params;
-                extension.getClass();
                 ProtobufEncoder encoder = ProtoEncoderDoNotUse.ENCODER;
-                encoder.getClass();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
                     encoder.encode(stream, extension);
@@ -264,7 +260,6 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
      */
     @Override
     public void onFailure(Exception exception) {
-        int i = AppController.initFlag;
         exception.printStackTrace();
         String sb = "failedloadidss falier = " + AdBannerLoader.loadState;
         System.err.println(sb);
@@ -403,7 +398,6 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
         switch (mode) {
             case 15:
                 Throwable throwable2 = (Throwable) throwable;
-                int initFlag = AppController.initFlag;
                 // Modes 15 and 20 act as RxJava undeliverable-error handlers. They unwrap the
                 // wrapper to its cause before deciding whether to log.
                 if (throwable2 instanceof UndeliverableException) {
@@ -418,7 +412,6 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
 
             case 20:
                 Throwable throwable3 = (Throwable) throwable;
-                int initFlag2 = SplashScreen.initFlag;
                 if (throwable3 instanceof UndeliverableException) {
                     throwable3 = throwable3.getCause();
                 }

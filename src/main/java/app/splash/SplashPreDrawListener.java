@@ -3,8 +3,6 @@ package app.splash;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.majid.downloader_video_facebook.activities.SplashScreen;
-
 /**
  * Pre-draw gate that holds back drawing of the content view until the delegate's state is a
  * CallbackDispatcher with mode 0.
@@ -41,7 +39,6 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                         z2 = false;
                         break;
                     default:
-                        int flag = SplashScreen.initFlag;
                         z2 = true;
                         break;
                 }
@@ -63,7 +60,6 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                         z5 = false;
                         break;
                     default:
-                        int flag2 = SplashScreen.initFlag;
                         z5 = true;
                         break;
                 }

@@ -28,8 +28,6 @@ public final class SettingsClickListener implements View.OnClickListener {
       // Opens the developer page by URL. If no app can handle it, a SettingNoticeRunnable is
       // posted to the UI thread instead.
       case 0: {
-         int flags = SettingActivity.stateFlags;
-
          try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.google_developer_id))));
          } catch (ActivityNotFoundException e) {
@@ -38,7 +36,6 @@ public final class SettingsClickListener implements View.OnClickListener {
          break;
       }
       case 1: {
-         int flags = SettingActivity.stateFlags;
          String packageName = activity.getPackageName();
 
          // Tries the market: scheme first. If no app handles it, falls back to the web details
@@ -51,8 +48,6 @@ public final class SettingsClickListener implements View.OnClickListener {
          break;
       }
       case 2: {
-         int flags = SettingActivity.stateFlags;
-
          // Any exception from this call is printed and not rethrown.
          try {
             com.bumptech.glide.ImageUtils.shareApp(activity);
@@ -62,7 +57,6 @@ public final class SettingsClickListener implements View.OnClickListener {
          break;
       }
       case 3: {
-         int flags = SettingActivity.stateFlags;
          Intent intent = new Intent("android.intent.action.SEND");
          // The rfc822 type combined with a chooser asks for apps that handle mail messages.
          intent.setType("message/rfc822");
@@ -79,13 +73,10 @@ public final class SettingsClickListener implements View.OnClickListener {
          break;
       }
       case 4: {
-         int flags = SettingActivity.stateFlags;
          activity.startActivity(new Intent(activity, AboutUsActivity.class));
          break;
       }
       default: {
-         int flags = SettingActivity.stateFlags;
-
          try {
             // A null privacy-policy value likewise becomes the URI text "null".
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("" + Setting.getPrivacyPolicy(activity, false))));

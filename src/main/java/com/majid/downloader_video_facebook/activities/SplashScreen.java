@@ -14,7 +14,6 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Holds the first frame while the splash shows, then hands over to MainActivity.
  */
 public class SplashScreen extends Activity {
-    public static int initFlag;
     public static final long SPLASH_MILLIS = 500;
 
     @Override
@@ -26,7 +25,6 @@ public class SplashScreen extends Activity {
         splashScreen.delegate.setState(new CallbackDispatcher(1));
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             splashScreen.delegate.setState(new CallbackDispatcher(0));
-            initFlag = 1;
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }, SPLASH_MILLIS);

@@ -8,8 +8,6 @@ import com.majid.downloader_video_facebook.R;
 import ui.listeners.SettingsClickListener;
 
 public class SettingActivity extends Activity {
-    public static int stateFlags;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
