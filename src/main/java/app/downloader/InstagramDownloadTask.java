@@ -1,13 +1,8 @@
 package app.downloader;
 
-import android.app.Activity;
-
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 import com.majid.downloader_video_facebook.fragments.DownloadMainFragment;
-import com.majid.downloader_video_facebook.models.storymodels.ModelDispRes;
 import com.majid.downloader_video_facebook.models.storymodels.ModelEdNode;
 import com.majid.downloader_video_facebook.models.storymodels.ModelGetEdgetoNode;
 import com.majid.downloader_video_facebook.models.storymodels.ModelInstagramResponse;
@@ -27,15 +22,11 @@ import okhttp3.ResponseBody;
  * name prefix.
  */
 public final class InstagramDownloadTask extends Thread {
-    public static final int INITIAL_STATUS;
+    public static final int INITIAL_STATUS = 0;
 
     public final String url;
     public final int userAgentIndex;
     public final DownloadMainFragment fragment;
-
-    static {
-        INITIAL_STATUS = 0;
-    }
 
     public InstagramDownloadTask(final int userAgentIndex, final DownloadMainFragment fragment, final String url) {
         super();
@@ -46,9 +37,7 @@ public final class InstagramDownloadTask extends Thread {
 
     @Override
     public final void run() {
-        OkHttpClient bootstrapClient = new OkHttpClient();
-        OkHttpClient.Builder builder = bootstrapClient.newBuilder();
-        OkHttpClient client = builder.build();
+        OkHttpClient client = new OkHttpClient().newBuilder().build();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.method("GET", null);
@@ -63,7 +52,6 @@ public final class InstagramDownloadTask extends Thread {
         int index;
         Response httpResponse;
         int responseCode;
-        Throwable e;
 
         try {
             // index stays 0, so the child loop below starts at the first item.
@@ -73,14 +61,11 @@ public final class InstagramDownloadTask extends Thread {
             httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
             System.err.println("workkkkkkkkk 6 1 " + httpResponse.code());
             responseCode = httpResponse.code();
-        } catch (Exception e1) {
-            e = e1;
+        } catch (Exception e) {
             e.printStackTrace();
             fragment.myselectedActivity.runOnUiThread(new DialogDismissRunnable(fragment, 20));
             return;
         }
-
-        DownloadMainFragment fragment = this.fragment;
 
         // Any status other than 200 stops here and closes the response unread. The UI work goes
         // through runOnUiThread because this code is not on the main thread.
@@ -88,11 +73,9 @@ public final class InstagramDownloadTask extends Thread {
             httpResponse.close();
             try {
                 System.err.println("workkkkkkkkk 6bbb errrr ");
-                Activity activity = fragment.myselectedActivity;
-                activity.runOnUiThread(new DialogDismissRunnable(fragment, 20));
+                fragment.myselectedActivity.runOnUiThread(new DialogDismissRunnable(fragment, 20));
                 return;
-            } catch (Exception e1) {
-                e = e1;
+            } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
@@ -102,8 +85,7 @@ public final class InstagramDownloadTask extends Thread {
             Type type = new InstagramStoryTypeA().getType();
             Gson gson = new Gson();
             ResponseBody body = httpResponse.body();
-            Object parsed = gson.fromJson(body.string(), type);
-            ModelInstagramResponse response = (ModelInstagramResponse) parsed;
+            ModelInstagramResponse response = gson.fromJson(body.string(), type);
             // A non-null sidecar marks a multi-item post. That branch returns, so the single-item
             // code below never runs for it.
             if (response.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children() != null) {
@@ -111,13 +93,12 @@ public final class InstagramDownloadTask extends Thread {
                 ModelGetEdgetoNode edge_sidecar_to_children = response.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children();
                 // Owner "abc" gives file names starting "abc_".
                 fragment.setMyInstaUsername(response.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
-                List modelEdNodes = edge_sidecar_to_children.getModelEdNodes();
+                List<ModelEdNode> modelEdNodes = edge_sidecar_to_children.getModelEdNodes();
                 int size = modelEdNodes.size();
                 for (int i = index; i < size; i++) {
-                    if (((ModelEdNode) modelEdNodes.get(i)).getModelNode().isIs_video()) {
-                        fragment.setMyVideoUrlIs(((ModelEdNode) modelEdNodes.get(i)).getModelNode().getVideo_url());
-                        FragmentActivity activity2 = fragment.myselectedActivity;
-                        AppUtils.downloadFile(activity2, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.urlKey(fragment.getMyVideoUrlIs()), ".mp4");
+                    if (modelEdNodes.get(i).getModelNode().isIs_video()) {
+                        fragment.setMyVideoUrlIs(modelEdNodes.get(i).getModelNode().getVideo_url());
+                        AppUtils.downloadFile(fragment.myselectedActivity, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.urlKey(fragment.getMyVideoUrlIs()), ".mp4");
                         // Each dismiss is caught on its own, so a failure there does not stop the
                         // remaining children from downloading.
                         try {
@@ -128,9 +109,8 @@ public final class InstagramDownloadTask extends Thread {
                         fragment.setMyVideoUrlIs("");
                     } else {
                         // The last display resource is used for the picture
-                        fragment.setMyPhotoUrlIs(((ModelDispRes) ((ModelEdNode) modelEdNodes.get(i)).getModelNode().getDisplay_resources().get(((ModelEdNode) modelEdNodes.get(i)).getModelNode().getDisplay_resources().size() - 1)).getSrc());
-                        FragmentActivity activity3 = fragment.myselectedActivity;
-                        AppUtils.downloadFile(activity3, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.imageKey(fragment.getMyPhotoUrlIs()), ".png");
+                        fragment.setMyPhotoUrlIs(modelEdNodes.get(i).getModelNode().getDisplay_resources().get(modelEdNodes.get(i).getModelNode().getDisplay_resources().size() - 1).getSrc());
+                        AppUtils.downloadFile(fragment.myselectedActivity, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.imageKey(fragment.getMyPhotoUrlIs()), ".png");
                         fragment.setMyPhotoUrlIs("");
                         try {
                             fragment.dismissMyDialogFrag();
@@ -145,8 +125,7 @@ public final class InstagramDownloadTask extends Thread {
             fragment.setMyInstaUsername(response.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
             if (is_video) {
                 fragment.setMyVideoUrlIs(response.getModelGraphshortcode().getShortcode_media().getVideo_url());
-                FragmentActivity activity5 = fragment.myselectedActivity;
-                AppUtils.downloadFile(activity5, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.urlKey(fragment.getMyVideoUrlIs()), ".mp4");
+                AppUtils.downloadFile(fragment.myselectedActivity, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.urlKey(fragment.getMyVideoUrlIs()), ".mp4");
                 try {
                     fragment.dismissMyDialogFrag();
                 } catch (Exception e4) {
@@ -156,9 +135,8 @@ public final class InstagramDownloadTask extends Thread {
             } else {
                 // An empty display_resources list makes the index -1 and throws. Like any missing
                 // field in these getter chains, that lands in the outer catch.
-                fragment.setMyPhotoUrlIs(((ModelDispRes) response.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(response.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1)).getSrc());
-                FragmentActivity activity6 = fragment.myselectedActivity;
-                AppUtils.downloadFile(activity6, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.imageKey(fragment.getMyPhotoUrlIs()), ".png");
+                fragment.setMyPhotoUrlIs(response.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(response.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
+                AppUtils.downloadFile(fragment.myselectedActivity, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + com.bumptech.glide.ImageUtils.imageKey(fragment.getMyPhotoUrlIs()), ".png");
                 try {
                     fragment.dismissMyDialogFrag();
                 } catch (Exception e5) {

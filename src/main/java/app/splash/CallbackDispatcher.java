@@ -116,8 +116,8 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
      */
     public final int mode;
 
-    public CallbackDispatcher(int i) {
-        this.mode = i;
+    public CallbackDispatcher(int mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -229,13 +229,13 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
         }
     }
 
-    public InputStream construct(byte[] buffer, int i, int i2) {
+    public InputStream construct(byte[] buffer, int offset, int length) {
         // Mode 25 returns the synchronized JDK stream. Every other mode returns the unsynchronized
-        // commons-io one, reading i2 bytes starting at offset i.
+        // commons-io one, reading length bytes starting at offset.
         if (mode != 25) {
-            return new UnsynchronizedByteArrayInputStream(buffer, i, i2);
+            return new UnsynchronizedByteArrayInputStream(buffer, offset, length);
         }
-        return new ByteArrayInputStream(buffer, i, i2);
+        return new ByteArrayInputStream(buffer, offset, length);
     }
 
     @Override

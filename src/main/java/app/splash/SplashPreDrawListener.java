@@ -12,62 +12,59 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
     public final SplashScreenDelegate delegate;
     public final int mode;
 
-    public SplashPreDrawListener(SplashScreenDelegate obj, View view, int i) {
-        this.mode = i;
-        this.delegate = obj;
+    public SplashPreDrawListener(SplashScreenDelegate delegate, View view, int mode) {
+        this.mode = mode;
+        this.delegate = delegate;
         this.view = view;
     }
 
     @Override
     public final boolean onPreDraw() {
-        int i = this.mode;
-        SplashScreenDelegate splashScreenDelegate = this.delegate;
-        View view = this.view;
         // Mode 0 treats the delegate as the base type. Any other mode casts it to
         // SplashScreenDelegateApi31, so pairing a base delegate with mode 1 throws
         // ClassCastException.
-        switch (i) {
+        switch (mode) {
             case 0:
-                SplashState state = ((SplashScreenDelegate) splashScreenDelegate).state;
+                SplashState state = delegate.state;
                 // The state must be a CallbackDispatcher. Any other SplashState throws
                 // ClassCastException here.
                 CallbackDispatcher dispatcher = (CallbackDispatcher) state;
-                boolean z = false;
-                boolean z2;
+                boolean draw = false;
+                boolean hold;
                 switch (dispatcher.mode) {
                     case 0:
-                        z2 = false;
+                        hold = false;
                         break;
                     default:
-                        z2 = true;
+                        hold = true;
                         break;
                 }
                 // At mode 0 the listener unregisters itself and returns true, so the frame draws.
                 // Otherwise it returns false, which cancels this draw, and the check runs again on
                 // the next pass.
-                if (!z2) {
+                if (!hold) {
                     view.getViewTreeObserver().removeOnPreDrawListener(this);
-                    z = true;
+                    draw = true;
                 }
-                return z;
+                return draw;
             default:
-                SplashState state2 = ((SplashScreenDelegateApi31) splashScreenDelegate).state;
+                SplashState state2 = ((SplashScreenDelegateApi31) delegate).state;
                 CallbackDispatcher dispatcher2 = (CallbackDispatcher) state2;
-                boolean z4 = false;
-                boolean z5;
+                boolean draw2 = false;
+                boolean hold2;
                 switch (dispatcher2.mode) {
                     case 0:
-                        z5 = false;
+                        hold2 = false;
                         break;
                     default:
-                        z5 = true;
+                        hold2 = true;
                         break;
                 }
-                if (!z5) {
+                if (!hold2) {
                     view.getViewTreeObserver().removeOnPreDrawListener(this);
-                    z4 = true;
+                    draw2 = true;
                 }
-                return z4;
+                return draw2;
         }
     }
 }

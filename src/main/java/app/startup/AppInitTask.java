@@ -29,15 +29,15 @@ public final class AppInitTask extends AsyncTask<Void, Void, Void> {
         try {
 
 
-            SharedPreferences prr = controller.getApplicationContext().getSharedPreferences("myccprefs", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = prr.edit();
-            Integer alph = prr.getInt("Premium", 0);
+            SharedPreferences prefs = controller.getApplicationContext().getSharedPreferences("myccprefs", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            int premium = prefs.getInt("Premium", 0);
             // Ad preferences are written only when Premium is already 1; otherwise nothing is
             // stored.
-            if (alph == 1) {
+            if (premium == 1) {
                 // Premium stays 1 while the stored time is still in the future, and drops to 0
                 // once it has passed.
-                if (System.currentTimeMillis() < prr.getLong("time", System.currentTimeMillis())) {
+                if (System.currentTimeMillis() < prefs.getLong("time", System.currentTimeMillis())) {
                     Context context = controller.getApplicationContext();
                     SharedPreferences adPrefs = context.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE);
                     adPrefs.edit();
