@@ -27,8 +27,6 @@ public final class IndicatorDrawer extends BaseDrawer {
 
     // kind 0 colours the dot, kinds 2 and 3 scale it, any other kind moves it along the axis
     public final void drawDot(final Canvas canvas, final AnimationValue value, final int position, final int x, final int y) {
-        final int kind = this.kind;
-        final Object indicatorObject = this.indicator;
 
         switch (kind) {
             case 0: {
@@ -37,7 +35,6 @@ public final class IndicatorDrawer extends BaseDrawer {
                     return;
                 }
                 final ColorValue colorValue = (ColorValue)value;
-                final IndicatorConfig indicator = (IndicatorConfig)indicatorObject;
                 final float radius = indicator.radius;
                 int color = indicator.selectedColor;
                 final int selectedPosition = indicator.selectedPosition;
@@ -61,8 +58,8 @@ public final class IndicatorDrawer extends BaseDrawer {
                 else if (position == selectingPosition) {
                     color = colorValue.colorReverse;
                 }
-                ((Paint)this.paint).setColor(color);
-                canvas.drawCircle((float)x, (float)y, radius, (Paint)this.paint);
+                this.paint.setColor(color);
+                canvas.drawCircle((float)x, (float)y, radius, this.paint);
                 return;
             }
             case 2: {
@@ -70,7 +67,6 @@ public final class IndicatorDrawer extends BaseDrawer {
                     return;
                 }
                 final ScaleValue scaleValue = (ScaleValue)value;
-                final IndicatorConfig indicator = (IndicatorConfig)indicatorObject;
                 float radius = indicator.radius;
                 int color = indicator.selectedColor;
                 final int selectedPosition = indicator.selectedPosition;
@@ -96,8 +92,8 @@ public final class IndicatorDrawer extends BaseDrawer {
                     radius = scaleValue.radiusReverse;
                     color = scaleValue.colorReverse;
                 }
-                ((Paint)this.paint).setColor(color);
-                canvas.drawCircle((float)x, (float)y, radius, (Paint)this.paint);
+                this.paint.setColor(color);
+                canvas.drawCircle((float)x, (float)y, radius, this.paint);
                 return;
             }
             // Draws exactly as kind 2 does; a change to either case should be mirrored in the
@@ -107,7 +103,6 @@ public final class IndicatorDrawer extends BaseDrawer {
                     return;
                 }
                 final ScaleValue scaleValue = (ScaleValue)value;
-                final IndicatorConfig indicator = (IndicatorConfig)indicatorObject;
                 float radius = indicator.radius;
                 int color = indicator.selectedColor;
                 final int selectedPosition = indicator.selectedPosition;
@@ -131,8 +126,8 @@ public final class IndicatorDrawer extends BaseDrawer {
                     radius = scaleValue.radiusReverse;
                     color = scaleValue.colorReverse;
                 }
-                ((Paint)this.paint).setColor(color);
-                canvas.drawCircle((float)x, (float)y, radius, (Paint)this.paint);
+                this.paint.setColor(color);
+                canvas.drawCircle((float)x, (float)y, radius, this.paint);
                 return;
             }
             default: {
@@ -140,7 +135,6 @@ public final class IndicatorDrawer extends BaseDrawer {
                     return;
                 }
                 final CoordinatePairValue coordinateValue = (CoordinatePairValue)value;
-                final IndicatorConfig indicator = (IndicatorConfig)indicatorObject;
                 int color = indicator.selectedColor;
                 final int unselectedColor = indicator.unselectedColor;
                 final int radius = indicator.radius;
@@ -165,14 +159,14 @@ public final class IndicatorDrawer extends BaseDrawer {
                     }
                     color = unselectedColor;
                 }
-                ((Paint)this.paint).setColor(color);
+                this.paint.setColor(color);
                 // The coordinate replaces x in a horizontal layout and y in a vertical one; the
                 // other axis keeps the dot's own position.
                 if (indicator.getOrientation() == Orientation.HORIZONTAL) {
-                    canvas.drawCircle((float)coordinate, (float)y, (float)radius, (Paint)this.paint);
+                    canvas.drawCircle((float)coordinate, (float)y, (float)radius, this.paint);
                 }
                 else {
-                    canvas.drawCircle((float)x, (float)coordinate, (float)radius, (Paint)this.paint);
+                    canvas.drawCircle((float)x, (float)coordinate, (float)radius, this.paint);
                 }
                 return;
             }
@@ -185,8 +179,6 @@ public final class IndicatorDrawer extends BaseDrawer {
      */
     public final void drawShape(final Canvas canvas, final AnimationValue value, final int x, final int y) {
         final Orientation horizontal = Orientation.HORIZONTAL;
-        final int kind = this.kind;
-        final Object indicatorObject = this.indicator;
 
         switch (kind) {
             case 1: {
@@ -194,20 +186,19 @@ public final class IndicatorDrawer extends BaseDrawer {
                     break;
                 }
                 final CircleValue circleValue = (CircleValue)value;
-                final IndicatorConfig indicator = (IndicatorConfig)indicatorObject;
                 final int unselectedColor = indicator.unselectedColor;
                 final int selectedColor = indicator.selectedColor;
                 final float radius = indicator.radius;
-                ((Paint)this.paint).setColor(unselectedColor);
+                this.paint.setColor(unselectedColor);
                 // The unselected dot is drawn first so the selected circle painted after it lies
                 // on top.
-                canvas.drawCircle((float)x, (float)y, radius, (Paint)this.paint);
-                ((Paint)this.paint).setColor(selectedColor);
+                canvas.drawCircle((float)x, (float)y, radius, this.paint);
+                this.paint.setColor(selectedColor);
                 if (indicator.getOrientation() == horizontal) {
-                    canvas.drawCircle((float)circleValue.x, (float)circleValue.y, (float)circleValue.radius, (Paint)this.paint);
+                    canvas.drawCircle((float)circleValue.x, (float)circleValue.y, (float)circleValue.radius, this.paint);
                     break;
                 }
-                canvas.drawCircle((float)circleValue.y, (float)circleValue.x, (float)circleValue.radius, (Paint)this.paint);
+                canvas.drawCircle((float)circleValue.y, (float)circleValue.x, (float)circleValue.radius, this.paint);
                 break;
             }
             default: {
@@ -215,18 +206,17 @@ public final class IndicatorDrawer extends BaseDrawer {
                     break;
                 }
                 final int coordinate = ((CoordinateValue)value).coordinate;
-                final IndicatorConfig indicator = (IndicatorConfig)indicatorObject;
                 final int unselectedColor = indicator.unselectedColor;
                 final int selectedColor = indicator.selectedColor;
                 final int radius = indicator.radius;
-                ((Paint)this.paint).setColor(unselectedColor);
-                canvas.drawCircle((float)x, (float)y, (float)radius, (Paint)this.paint);
-                ((Paint)this.paint).setColor(selectedColor);
+                this.paint.setColor(unselectedColor);
+                canvas.drawCircle((float)x, (float)y, (float)radius, this.paint);
+                this.paint.setColor(selectedColor);
                 if (indicator.getOrientation() == horizontal) {
-                    canvas.drawCircle((float)coordinate, (float)y, (float)radius, (Paint)this.paint);
+                    canvas.drawCircle((float)coordinate, (float)y, (float)radius, this.paint);
                     break;
                 }
-                canvas.drawCircle((float)x, (float)coordinate, (float)radius, (Paint)this.paint);
+                canvas.drawCircle((float)x, (float)coordinate, (float)radius, this.paint);
                 break;
             }
         }

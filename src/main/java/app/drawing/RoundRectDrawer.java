@@ -47,7 +47,6 @@ public class RoundRectDrawer extends BaseDrawer {
         final RangeValue rangeValue = (RangeValue)value;
         final int start = rangeValue.start;
         final int end = rangeValue.end;
-        final IndicatorConfig indicator = (IndicatorConfig)this.indicator;
         final int radius = indicator.radius;
         final int unselectedColor = indicator.unselectedColor;
         final int selectedColor = indicator.selectedColor;
@@ -68,9 +67,9 @@ public class RoundRectDrawer extends BaseDrawer {
             ((RectF)paintOrRect).top = (float)start;
             ((RectF)paintOrRect).bottom = (float)end;
         }
-        ((Paint)this.paint).setColor(unselectedColor);
-        canvas.drawCircle((float)x, (float)y, (float)radius, (Paint)this.paint);
-        ((Paint)this.paint).setColor(selectedColor);
-        canvas.drawRoundRect((RectF)paintOrRect, (float)radius, (float)radius, (Paint)this.paint);
+        this.paint.setColor(unselectedColor);
+        canvas.drawCircle((float)x, (float)y, (float)radius, this.paint);
+        this.paint.setColor(selectedColor);
+        canvas.drawRoundRect((RectF)paintOrRect, (float)radius, (float)radius, this.paint);
     }
 }

@@ -28,7 +28,6 @@ public final class RoundRectSliderDrawer extends RoundRectDrawer {
         // Integer division drops the odd pixel. Height 7 gives halfHeight 3, so at y 50 the bar
         // runs from 47 to 53, six pixels thick.
         final int halfHeight = trackData.height / 2;
-        final IndicatorConfig indicator = (IndicatorConfig)this.indicator;
         final int radius = indicator.radius;
         final int unselectedColor = indicator.unselectedColor;
         final int selectedColor = indicator.selectedColor;
@@ -47,11 +46,11 @@ public final class RoundRectSliderDrawer extends RoundRectDrawer {
             ((RectF)paintOrRect).top = (float)start;
             ((RectF)paintOrRect).bottom = (float)end;
         }
-        ((Paint)this.paint).setColor(unselectedColor);
-        canvas.drawCircle((float)x, (float)y, (float)radius, (Paint)this.paint);
-        ((Paint)this.paint).setColor(selectedColor);
+        this.paint.setColor(unselectedColor);
+        canvas.drawCircle((float)x, (float)y, (float)radius, this.paint);
+        this.paint.setColor(selectedColor);
         // Corners use the dot radius, not halfHeight. The bar is drawn after the dot so it lies on
         // top.
-        canvas.drawRoundRect((RectF)paintOrRect, (float)radius, (float)radius, (Paint)this.paint);
+        canvas.drawRoundRect((RectF)paintOrRect, (float)radius, (float)radius, this.paint);
     }
 }
