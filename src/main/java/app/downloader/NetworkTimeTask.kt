@@ -1,5 +1,6 @@
 package app.downloader
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.AsyncTask
 import app.prefs.PrefsHolder
@@ -72,7 +73,7 @@ class NetworkTimeTask(private val fragment: DownloadMainFragment, private val pr
                 println("network time " + sdf.format(date))
                 val dateMillis = date.time
                 val dateMillisPlus = dateMillis + 24 * 60 * 60 * 1000
-                val sharedPreferences: SharedPreferences = fragment.myselectedActivity!!.getSharedPreferences("whatsapp_pref", 0)
+                val sharedPreferences: SharedPreferences = fragment.myselectedActivity!!.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
                 val editor1 = sharedPreferences.edit()
                 editor1.putString("inappads", "ppp")

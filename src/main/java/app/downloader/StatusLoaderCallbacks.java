@@ -1,10 +1,10 @@
 package app.downloader;
 
+import android.app.Activity;
 import android.os.Environment;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public final class StatusLoaderCallbacks implements RefreshCallback, ActivityRes
     public final void onActivityResult(final Object obj) {
         final ActivityResult it = (ActivityResult) obj;
         final StatusFragment statusFragment = this.statusFragment;
-        // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (it.getResultCode() == -1) {
+        // Any result other than RESULT_OK is ignored.
+        if (it.getResultCode() == Activity.RESULT_OK) {
             statusFragment.requireActivity().runOnUiThread(new StatusUiUpdater(statusFragment, 2));
         }
     }
@@ -42,7 +42,7 @@ public final class StatusLoaderCallbacks implements RefreshCallback, ActivityRes
     public final void onRefreshDone() {
         final StatusFragment statusFragment = this.statusFragment;
         statusFragment.reloadFiles();
-        ((SwipeRefreshLayout) statusFragment.binding.swipeRefreshLayout).setRefreshing(false);
+        statusFragment.binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

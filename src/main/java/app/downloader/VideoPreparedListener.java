@@ -2,7 +2,6 @@ package app.downloader;
 
 import android.media.MediaPlayer;
 import android.util.Log;
-import android.widget.SeekBar;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoPlayerHolder host;
@@ -17,8 +16,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         // The duration is only known once the player is prepared, so the seek bar's maximum is set
         // here, in milliseconds. Progress restarts at 0.
         mediaPlayer.start();
-        ((SeekBar)videoPlayerHolder.controls.seekBar).setProgress(0);
-        ((SeekBar)videoPlayerHolder.controls.seekBar).setMax(videoPlayerHolder.videoView.getDuration());
+        videoPlayerHolder.controls.seekBar.setProgress(0);
+        videoPlayerHolder.controls.seekBar.setMax(videoPlayerHolder.videoView.getDuration());
         Log.d("Prog", "run: " + videoPlayerHolder.videoView.getDuration());
     }
 }

@@ -558,7 +558,7 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
             // earlier levels.
             case 5:
                 ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
+                if (applicationInfo2 != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     str = String.valueOf(applicationInfo2.minSdkVersion);
                 }
                 break;
@@ -574,7 +574,7 @@ public final class CallbackDispatcher implements SplashState, ObjectCallback, Sh
                     str = "watch";
                 } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                     str = "auto";
-                } else if (i >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                } else if (i >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                     str = "embedded";
                 }
                 break;

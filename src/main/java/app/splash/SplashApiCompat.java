@@ -28,9 +28,8 @@ public abstract class SplashApiCompat {
     }
 
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        // Position 1 is the top-right corner. The result is null when the display reports no
-        // rounded corner there.
-        return windowInsets.getRoundedCorner(1);
+        // The result is null when the display reports no rounded corner there.
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static ContentInfo.Builder newContentInfoBuilder(ClipData clip, int flag) {
@@ -46,9 +45,9 @@ public abstract class SplashApiCompat {
     }
 
     /**
-     * Position 0 is the top-left corner, and the result is null when there is none.
+     * The result is null when there is no top-left rounded corner.
      */
     public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 }

@@ -10,7 +10,7 @@ public final class SplashScreenCompat {
         SplashScreenDelegate splashScreenDelegate;
         // API 31 and above gets the subclass, which keeps a single listener across setState calls
         // and watches the decor view.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             splashScreenDelegate = new SplashScreenDelegateApi31(activity);
         } else {
             splashScreenDelegate = new SplashScreenDelegate(activity);

@@ -1,5 +1,7 @@
 package ui.listeners;
 
+import android.view.View;
+
 import com.majid.downloader_video_facebook.activities.newUi.InstaFbStatusFragment;
 
 import databinding.FragmentInstaFbStatusBinding;
@@ -39,8 +41,7 @@ public final class FragmentActionRunnable implements Runnable {
          break;
       default:
          FragmentInstaFbStatusBinding binding = fragment.binding;
-         // 8 is View.GONE: the view is hidden and takes no layout space.
-         binding.loadingView.setVisibility(8);
+         binding.loadingView.setVisibility(View.GONE);
       }
 
    }

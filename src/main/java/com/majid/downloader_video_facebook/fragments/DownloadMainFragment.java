@@ -143,13 +143,13 @@ public class DownloadMainFragment extends Fragment {
             message.setText(R.string.download_with);
             optionA.setText(R.string.option_api);
             optionB.setText(R.string.option_page);
-            optionA.setOnClickListener(new DialogClickListenerA(dialog, this, links, link, 0));
+            optionA.setOnClickListener(new DialogClickListenerA(dialog, this, links, link, DialogClickListenerA.MODE_TEXT_OPTION_A));
             optionB.setOnClickListener(new DialogClickListenerA(dialog, this, links, link, 1));
         } else {
             message.setText(getString(R.string.links_found, links.element.size()));
             optionA.setText(R.string.download_all);
             optionB.setText(android.R.string.cancel);
-            optionA.setOnClickListener(new DialogClickListenerB(dialog, this, links, 0));
+            optionA.setOnClickListener(new DialogClickListenerB(dialog, this, links, DialogClickListenerB.MODE_LINKS_OPTION_A));
             optionB.setOnClickListener(new DialogClickListenerB(dialog, this, links, 1));
         }
         dialog.show();
